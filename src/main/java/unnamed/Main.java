@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.FileInputStream;
+import java.util.Arrays;
 import java.util.Properties;
 
 public class Main {
@@ -34,7 +35,7 @@ public class Main {
 			String interval02 = prop.getProperty("interval02");
 			String[] data01 = prop.getProperty("data01").split(",");
 			
-			System.out.println(data01);
+			System.out.println(Arrays.toString(data01));
 			
 			// Event types are registered before init() and statements are created before the
 			// streams start, so no sent event arrives before its statements exist.
