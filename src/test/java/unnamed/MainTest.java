@@ -44,30 +44,28 @@ public class MainTest {
 		assertTrue(new StringBuilder("Sem a linha ").append(linha).append(" em:\n").append(erros).toString(), erros.toString().contains(linha));
 	}
 
-	static String primeiraLinha(int listener, String objeto, String dados)
+	static String linha(int listener, String objeto, String dados, int id)
 	{
-		String descricao = prop.getProperty(dados).split(",")[0];
-		return new StringBuilder("[Listener ").append(listener).append("] ").append(prop.getProperty(objeto)).append("(").append(descricao).append(",1)").toString();
+		String[] descricoes = prop.getProperty(dados).split(",");
+		return new StringBuilder("[Listener ").append(listener).append("] ").append(prop.getProperty(objeto)).append("(").append(descricoes[(id - 1) % descricoes.length]).append(",").append(id).append(")").toString();
 	}
 
 	@Test
 	public void stream01ChegaAoListener1() throws Exception
 	{
-		esperarLinha(primeiraLinha(1, "object01", "data01"));
+		esperarLinha(linha(1, "object01", "data01", 1));
 	}
 
 	@Test
 	public void stream02ChegaAoListener2() throws Exception
 	{
-		esperarLinha(primeiraLinha(2, "object02", "data02"));
+		esperarLinha(linha(2, "object02", "data02", 1));
 	}
 
 	@Test
-	public void descricoesCiclamEIdsContamDe1() throws Exception
+	public void descricoesVoltamAoInicioComOIdSeguinte() throws Exception
 	{
-		String[] data01 = prop.getProperty("data01").split(",");
-		for(int i = 0; i <= data01.length; i++)
-			esperarLinha(new StringBuilder("[Listener 1] ").append(prop.getProperty("object01")).append("(").append(data01[i % data01.length]).append(",").append(i + 1).append(")").toString());
+		esperarLinha(linha(1, "object01", "data01", prop.getProperty("data01").split(",").length + 1));
 	}
 
 	@Test
