@@ -12,10 +12,9 @@ public class Main {
 	 */
 	public static void main(String[] args) 
 	{
-		Properties prop = null;
-		try {
-			prop = new Properties();
-			prop.load (new FileInputStream("streams.properties"));
+		Properties prop = new Properties();
+		try (FileInputStream entrada = new FileInputStream("streams.properties")) {
+			prop.load (entrada);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
